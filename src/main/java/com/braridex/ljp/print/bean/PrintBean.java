@@ -36,7 +36,7 @@ public class PrintBean {
 	/**
 	 * 订单时间
 	 */
-	private String orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));;
+	private String orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 	/**
 	 * 消费金额
 	 */
